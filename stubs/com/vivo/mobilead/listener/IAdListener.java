@@ -1,0 +1,16 @@
+// Stand-in for the vivo ad SDK, which no registry serves: only what this app calls.
+package com.vivo.mobilead.listener;
+
+import com.vivo.mobilead.model.VivoAdError;
+
+public interface IAdListener {
+    void onAdShow();
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClosed();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the vivo ad SDK, which no registry serves: only what this app calls.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    private final String mMessage;
+
+    public VivoAdError(String message) {
+        mMessage = message;
+    }
+
+    @Override
+    public String toString() {
+        return mMessage;
+    }
+}

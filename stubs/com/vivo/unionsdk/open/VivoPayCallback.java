@@ -1,0 +1,6 @@
+// Stand-in for the vivo union (game centre) SDK, which no registry serves: only what this app calls.
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+    void onVivoPayResult(String cpOrderNumber, boolean paid);
+}
