@@ -140,11 +140,12 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Each call builds a new banner with a 30-second refresh. Its view is added at the bottom
-     * centre only when the SDK returns one.
+     * Each call first removes and destroys the banner before it, then builds a new one with a
+     * 30-second refresh. Its view is added at the bottom centre only when the SDK returns one.
      */
     public static void showOldBannerAd() {
         Log.d("LayaAir_Vivo", "showOldBannerAd===");
+        hideOldBannerAd();
         OldBannerbuilder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
         OldBannerbuilder.setRefreshIntervalSeconds(30);
         MainActivity.loadOldBannerAd();

@@ -23,7 +23,8 @@ public class SplashActivity extends Activity {
     private Handler handler = new Handler();
 
     protected SplashAdListener mSplashAdListener = new SplashAdListener() {
-        // After a click, dismissal does not navigate; the delayed click handler does that.
+        // After a click, dismissal does not navigate; the delayed click handler, or onResume on
+        // the way back from the landing page, does that.
         @Override
         public void onADDismissed() {
             Log.d("LayaAir_Vivo", "onADDismissed===========广告消失");
@@ -66,6 +67,22 @@ public class SplashActivity extends Activity {
         //加载开屏布局
         setContentView(getResources().getIdentifier("activity_splash", "layout", getPackageName()));
         fetchSplashAd();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //从落地页返回开屏页时进入游戏
+        if (paused && clicked) {
+            toNextActivity();
+        }
+        paused = false;
     }
 
     protected void fetchSplashAd() {

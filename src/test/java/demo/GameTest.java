@@ -50,6 +50,9 @@ public class GameTest {
     public void bannerShowsAtTheBottomCentreUntilHidden() {
         MainActivity.showOldBannerAd();
         FrameLayout content = main.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        MainActivity.showOldBannerAd();
+        assertEquals(children, content.getChildCount());
         View banner = content.getChildAt(content.getChildCount() - 1);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
 

@@ -109,6 +109,14 @@ public class StartTest {
         assertNull(shadowOf(clicked).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNotNull(shadowOf(clicked).getNextStartedActivity());
+
+        ActivityController<SplashActivity> landing = Robolectric.buildActivity(SplashActivity.class).create();
+        landing.get().mSplashAdListener.onADClicked();
+        landing.start().resume().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(landing.get()).getNextStartedActivity());
+        landing.resume();
+        assertNotNull(shadowOf(landing.get()).getNextStartedActivity());
     }
 
     @Test
