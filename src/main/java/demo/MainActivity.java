@@ -488,7 +488,7 @@ public class MainActivity extends Activity {
                 try {
                     // Build.VERSION.SDK is a string; it is parsed and compared with API level 10
                     // to pick the settings intent.
-                    if (Integer.valueOf(android.os.Build.VERSION.SDK) > 10) {
+                    if (Integer.valueOf(android.os.Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
@@ -537,7 +537,7 @@ public class MainActivity extends Activity {
                 callback.onReceiveValue(1);
             }
         } else {
-            this.settingNetwork(context, 1);
+            this.settingNetwork(context, AR_CHECK_UPDATE);
         }
     }
 
