@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
             requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 0);
         }
         // Banners are added to the content frame, on top of the engine view, not inside it.
-        OldbannerContainer = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+        OldbannerContainer = getWindow().getDecorView().findViewById(android.R.id.content);
 
         // Both calls need mAppActivity, so they must stay after it is assigned. They start loading
         // early so an ad can be ready by the first show.
@@ -413,8 +413,7 @@ public class MainActivity extends Activity {
         paramsMap.put("ROLE_ID", orderBean.getRoleInfoBean().getRoleId());
         paramsMap.put("ROLE_NAME", orderBean.getRoleInfoBean().getRoleName());
         paramsMap.put("SERVER_NAME", orderBean.getRoleInfoBean().getServerName());
-        String vivoSign = VivoSignUtils.getVivoSign(paramsMap, "YOUR_VIVO_APP_KEY");
-        return vivoSign;
+        return VivoSignUtils.getVivoSign(paramsMap, "YOUR_VIVO_APP_KEY");
     }
 
     /**

@@ -52,11 +52,11 @@ public class MyApplication extends Application {
         // is then reported as complete.
         VivoUnionSDK.registerMissOrderEventHandler(MainActivity.mAppActivity, new MissOrderEventHandler() {
             @Override
-            public void process(List orderResultInfoList) {
-                List<String> transNoList = new ArrayList();
+            public void process(List<OrderResultInfo> orderResultInfoList) {
+                List<String> transNoList = new ArrayList<>();
                 for (int i = 0; i < orderResultInfoList.size(); i++) {
-                    Log.d("LayaAir_Vivo", "process:" + ((OrderResultInfo) orderResultInfoList.get(i)).getCpOrderNumber());
-                    transNoList.add(((OrderResultInfo) orderResultInfoList.get(i)).getTransNo());
+                    Log.d("LayaAir_Vivo", "process:" + orderResultInfoList.get(i).getCpOrderNumber());
+                    transNoList.add(orderResultInfoList.get(i).getTransNo());
                 }
                 // When the list is empty, nothing is reported.
                 if (transNoList.size() > 0) {
