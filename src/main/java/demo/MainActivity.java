@@ -291,7 +291,7 @@ public class MainActivity extends Activity {
         }
     };
 
-    private static IAdListener adIniterstitialListener = new IAdListener() {
+    private static IAdListener adInterstitialListener = new IAdListener() {
         @Override
         public void onAdShow() {
             Log.d("LayaAir_Vivo", "onAdShow===========广告展示成功");
@@ -332,7 +332,7 @@ public class MainActivity extends Activity {
      * Needs OldInterstitialbuilder and mAppActivity, so it works only after initOldInterstitialAd.
      */
     private static void loadOldInterstitialAd() {
-        OldInterstitialAd = new VivoInterstitialAd(mAppActivity, OldInterstitialbuilder.build(), adIniterstitialListener);
+        OldInterstitialAd = new VivoInterstitialAd(mAppActivity, OldInterstitialbuilder.build(), adInterstitialListener);
         OldInterstitialAd.load();
     }
 

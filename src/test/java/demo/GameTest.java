@@ -80,7 +80,7 @@ public class GameTest {
         MainActivity.showOldInterstitialAd();
         assertEquals(1, logs("LayaAir_Vivo", "广告展示成功"));
 
-        IAdListener listener = getStaticField(MainActivity.class, "adIniterstitialListener");
+        IAdListener listener = getStaticField(MainActivity.class, "adInterstitialListener");
         listener.onAdFailed(new VivoAdError("no fill"));
         assertNull(getStaticField(MainActivity.class, "OldInterstitialAd"));
         MainActivity.showOldInterstitialAd();
